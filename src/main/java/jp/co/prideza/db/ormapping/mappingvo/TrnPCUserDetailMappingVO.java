@@ -154,9 +154,7 @@ public class TrnPCUserDetailMappingVO extends AbstractORMappingBaseVO{
 	}
 	
 	public void setAccount(String account) {
-		// account_ maps to e0000000531, which does not follow on from e0000000524 the way the
-		// preceding columns follow one another.
-		addUpdatVOColumn("e0000000531");
+		addUpdatVOColumn("e0000000525");
 		this.account_ = account;
 	}
 	
@@ -253,7 +251,7 @@ public class TrnPCUserDetailMappingVO extends AbstractORMappingBaseVO{
     	addMappingInfo("e0000000522", "telNO_");
     	addMappingInfo("e0000000523", "innerTelNO_");
     	addMappingInfo("e0000000524", "mailAddress_");
-    	addMappingInfo("e0000000531", "account_");
+    	addMappingInfo("e0000000525", "account_");
     }
     
 }

@@ -1,0 +1,8 @@
+package jp.co.prideza.thread;
+
+/**
+ * 接続チェックスレッド
+ */
+public class TryConnectionThread extends Thread
+{
+}
