@@ -221,7 +221,7 @@ public class QuickReferenceEvent extends ForwardEvent {
 			} else {
 				// GN1選択時、Currentの次に追加
 				if (strTargetHistoryAnother.equals(strGn1DBName)) {
-					lstViewHistory.add(strTargetHistoryAnother);
+					lstViewHistory.add(lstViewHistory.indexOf(strCurrentDBName) + 1, strTargetHistoryAnother);
 
 				} else {
 					// それ以外の選択時、最後に追加
