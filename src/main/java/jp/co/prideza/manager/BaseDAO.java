@@ -69,12 +69,13 @@ public class BaseDAO implements ImplBaseDAO {
 	public <T extends AbstractORMappingBaseVO> ArrayList<T> selectORMappingVO(Class<T> p_class, String p_strDBName,
 			String p_strWhere, Object... p_params) throws QueryRunnerException {
 		try {
-			SequencedHashMap<String, String> mappingInfo = p_class.newInstance().getMappingInfo();
+			T template = p_class.newInstance();
+			SequencedHashMap<String, String> mappingInfo = template.getMappingInfo();
 			StringBuilder sbSql = new StringBuilder("SELECT ");
 			for (int i = 0; i < mappingInfo.size(); i++) {
 				sbSql.append(i == 0 ? "" : ", ").append(mappingInfo.get(i));
 			}
-			sbSql.append(" FROM ").append(p_strDBName).append(".").append(p_class.newInstance().mappingTable());
+			sbSql.append(" FROM ").append(p_strDBName).append(".").append(template.mappingTable());
 			sbSql.append(" ").append(p_strWhere);
 
 			EntityList lstEntity = query(sbSql.toString(), p_params);

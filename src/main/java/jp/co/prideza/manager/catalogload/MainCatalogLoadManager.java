@@ -116,9 +116,6 @@ public class MainCatalogLoadManager extends BaseManager {
                 String sql = "REPLACE INTO " + strDBName + "." + strLedger + " (" + String.join(",", columns)
                         + ") VALUES (" + String.join(",", Collections.nCopies(columns.length, "?")) + ")";
                 for (int i = 1; i < lstLine.size(); i++) {
-                    if (lstLine.get(i).length() == 0) {
-                        continue;
-                    }
                     String[] values = lstLine.get(i).split(",", -1);
                     try {
                         dao.update(sql, (Object[]) values);
