@@ -42,12 +42,12 @@ public class CheckUtil {
 		}
 
 		// 「@」区切りで分割
-		String[] straryIP = p_strMail.split("@");
+		String[] straryIP = p_strMail.split("@", -1);
 
 		// 「@」が1つでないケース
 		if( straryIP.length != 2 ) {
-			// split drops trailing empty strings. "a@" gives one element and "a@@b" gives three,
-			// so both fail here.
+			// The limit -1 keeps trailing empty strings, so "a@@b" and "a@b@" give three elements
+			// and fail here; "a@" gives "a" and "" and fails below.
 			return false;
 		}
 		// 「@」の左が空、又は、「@」を含む
@@ -455,7 +455,7 @@ public class CheckUtil {
 	public static boolean checkJoinName( final String p_strJoin ) {
 		final String regex1 = "^\\\\.+";
 		final String regex2 = "\\\\\\\\.*";
-		final String regex3 = "...+\\\\+.*";
+		final String regex3 = "..+\\\\+.*";
 		final String regex4 = ".*[\"|/|:|\\*|\\?|<|>].*";
 		
 		// 先頭が\で始まっているかどうか

@@ -73,7 +73,7 @@ public class ResultSet implements ResultSetHandler {
             // column i + 1.
             if (DisplayDataControl.isExecuteMakeTableFlg) {
                 for (int i = 0; i < count; i++) {
-                    String columnName = metaData.getColumnName(i + 1);
+                    String columnName = metaData.getColumnLabel(i + 1);
                     ColumnDisplayVO columnDisplayVO = new ColumnDisplayVO();
                     columnDisplayVO.setColumnName(columnName);
                     lstColumnDisplay.add(columnDisplayVO);
@@ -84,10 +84,10 @@ public class ResultSet implements ResultSetHandler {
         	    Entity cloneEntity = entity.copyEntity();
         	    rowCount++;
         	    for (int i = 0; i < count; i++) {
-        		    String columnName = metaData.getColumnName(i + 1);
-        		    // Values are read by column label. If two columns share a label, JDBC returns
-        		    // the first match, and set() stores both under the same property name.
-        		    Object value = p_resultSet.getObject(columnName);
+        		    String columnName = metaData.getColumnLabel(i + 1);
+        		    // Values are read by position under the column label (an alias when given). If
+        		    // two columns share a label, set() stores both under the same property name.
+        		    Object value = p_resultSet.getObject(i + 1);
         		    if (DisplayDataControl.isExecuteMakeTableFlg) {
         		    	ColumnDisplayVO columnDisplayVO = lstColumnDisplay.get(i);
         		    	columnDisplayVO.addData(value);
@@ -144,7 +144,7 @@ public class ResultSet implements ResultSetHandler {
             int count = metaData.getColumnCount();
             DynaProperty[] dynaProperty = new DynaProperty[count];
             for (int i = 0; i < count; i++) {
-                String col = metaData.getColumnName(i + 1);
+                String col = metaData.getColumnLabel(i + 1);
                 // getColumnType returns a java.sql.Types code, and TypeControl maps that code to
                 // the property class.
                 Integer inttype = new Integer(metaData.getColumnType(i + 1));

@@ -38,8 +38,8 @@ public class DirectTakePADCSubmitEvent extends ForwardEvent {
     // メイン処理実行Thread
     private static DirectTakePADCThread directTakePADCThread = null;
     
-    // Thread実行中フラグ
-    private static boolean m_isThreadExec = false;
+    // Thread実行中フラグ（他のリクエストから読むためvolatile）
+    private static volatile boolean m_isThreadExec = false;
 
     // 例外情報
     private static Exception m_exception = null;
@@ -109,6 +109,8 @@ public class DirectTakePADCSubmitEvent extends ForwardEvent {
             m_lngThreadStart = Calendar.getInstance().getTimeInMillis();
             
             directTakePADCThread = new DirectTakePADCThread();
+            // 開始直後の問い合わせが未実行と見なさないよう、起動前に実行中とする
+            m_isThreadExec = true;
             directTakePADCThread.start();
             
             request.setAttribute("confirmSkip", strConfirmSkip);
@@ -216,10 +218,8 @@ public class DirectTakePADCSubmitEvent extends ForwardEvent {
         @Override
         public void run() {
             
-            // execute() catches every Exception, so the flag is cleared after both a successful
-            // and a failed run.
-            m_isThreadExec = true;
-
+            // The start request sets the flag before start(). execute() catches every Exception,
+            // so the flag is cleared after both a successful and a failed run.
             this.execute();
             
             m_isThreadExec = false;

@@ -116,9 +116,9 @@ public class QuickSearchManager extends QuickSearchFactory {
                     List listHeader = getListFromSimpleVO(viewManager.getViewHeaderNamesByDispFlgOn(viewKeyMVO));
 
                     // No row on this database: one empty string per displayed header for that
-                    // database stands in, so the server still has an entry.
+                    // database, less the node header as for a found row, stands in.
                     valuesList = new ArrayList<String>();
-                    for (int i = 0; i < listHeader.size(); i++) {
+                    for (int i = 1; i < listHeader.size(); i++) {
                         valuesList.add("");
                     }
                 }

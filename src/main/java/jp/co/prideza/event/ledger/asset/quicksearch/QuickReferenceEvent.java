@@ -421,9 +421,9 @@ public class QuickReferenceEvent extends ForwardEvent {
 
 			// 該当PCユーザ情報照会処理のKey、Addressのマップ
 			HashMap<String, String> hmMail = (HashMap<String, String>) this.getMapFromVOList(getVOlist);
-			// When the key has no address, this may be null. A SQLSubmitCollectionException is
+			// When the key has no address, "" is kept. A SQLSubmitCollectionException is
 			// deliberately ignored, and the method then returns "".
-			strMailAddress = hmMail.get(p_strKey);
+			if (hmMail.get(p_strKey) != null) strMailAddress = hmMail.get(p_strKey);
 		} catch (SQLSubmitCollectionException ex) {
 			// メール情報がなくても無視して続行
 		} catch (Exception ex) {
