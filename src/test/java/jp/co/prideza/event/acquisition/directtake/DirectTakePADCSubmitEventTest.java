@@ -66,11 +66,7 @@ public class DirectTakePADCSubmitEventTest {
 		MessageInfo msg = run("DIRECT_TAKE_PADC_WAIT_EVENT", attributes);
 		assertEquals(attributes.toString(), "DIRECT_TAKE_PADC_WAIT_EVENT", msg.getURL());
 		assertTrue(attributes.toString(), attributes.containsKey("execTime"));
-		String page = "";
-		for (int i = 0; i < 50 && !page.contains("トップへ"); i++) {
-			Thread.sleep(200);
-			page = new WebTestServer.Client().event("DIRECT_TAKE_PADC_WAIT_EVENT");
-		}
+		String page = waitResult(new WebTestServer.Client());
 		assertTrue(page, page.contains("取得件数: 3件"));
 	}
 
@@ -99,10 +95,15 @@ public class DirectTakePADCSubmitEventTest {
 		WebTestServer.Client client = new WebTestServer.Client();
 		assertTrue(client.get("").contains("DIRECT_TAKE_PADC_START_EVENT"));
 		client.event("DIRECT_TAKE_PADC_START_EVENT");
+		return waitResult(client);
+	}
+
+	/** 結果ページが出るまで進捗を問い合わせる */
+	private String waitResult(WebTestServer.Client p_client) throws Exception {
 		String page = "";
 		for (int i = 0; i < 50 && !page.contains("トップへ"); i++) {
 			Thread.sleep(200);
-			page = client.event("DIRECT_TAKE_PADC_WAIT_EVENT");
+			page = p_client.event("DIRECT_TAKE_PADC_WAIT_EVENT");
 		}
 		return page;
 	}
