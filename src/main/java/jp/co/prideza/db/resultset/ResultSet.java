@@ -147,8 +147,7 @@ public class ResultSet implements ResultSetHandler {
                 String col = metaData.getColumnLabel(i + 1);
                 // getColumnType returns a java.sql.Types code, and TypeControl maps that code to
                 // the property class.
-                Integer inttype = new Integer(metaData.getColumnType(i + 1));
-                Class type = TypeControl.getClassColumnType(inttype);
+                Class type = TypeControl.getClassColumnType(metaData.getColumnType(i + 1));
                 dynaProperty[i] = new DynaProperty(col, type);
             }
             BasicDynaClass dynaClass = new BasicDynaClass("Entity", null,

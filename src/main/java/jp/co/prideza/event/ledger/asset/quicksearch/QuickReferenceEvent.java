@@ -74,7 +74,7 @@ public class QuickReferenceEvent extends ForwardEvent {
 			KeyInfoListEVO keyInfoListEVO = (KeyInfoListEVO) session.getAttribute("IndexKeyList");
 			// sessionからIndexリストを取り出す
 
-			keyInfoEVO = (KeyInfoEVO) keyInfoListEVO.getKeyInfoListEVO().get(intSelectNodeIndex);
+			keyInfoEVO = keyInfoListEVO.getKeyInfoListEVO().get(intSelectNodeIndex);
 			// 選択されたインデックスを取り出す
 		}
 
