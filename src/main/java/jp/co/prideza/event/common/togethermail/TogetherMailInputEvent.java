@@ -7,6 +7,7 @@ import jp.co.prideza.common.SequencedHashMap;
 import jp.co.prideza.common.io.MailUtil;
 import jp.co.prideza.common.log.LOGResourceController;
 import jp.co.prideza.common.log.Logger;
+import jp.co.prideza.common.staticvalue.StaticFinal;
 import jp.co.prideza.common.staticvalue.StaticObject;
 import jp.co.prideza.event.VOList;
 import jp.co.prideza.event.base.ForwardEvent;
@@ -136,7 +137,7 @@ public class TogetherMailInputEvent extends ForwardEvent
 
       // 個人情報詳細
       inventoryFactoryInitMVO.setLedgerKind("trn_pc_user_detail");
-      inventoryFactoryInitMVO.setGroupID("g0000000000");
+      inventoryFactoryInitMVO.setGroupID(StaticFinal.TOP_GROUP_ID);
 
       // 対象者を指定
       ArrayList<String> lstTragetKey = new ArrayList<String>();

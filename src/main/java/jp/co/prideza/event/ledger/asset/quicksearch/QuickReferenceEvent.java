@@ -6,6 +6,7 @@ import java.util.HashMap;
 import jp.co.prideza.common.SequencedHashMap;
 import jp.co.prideza.common.log.LOGResourceController;
 import jp.co.prideza.common.log.Logger;
+import jp.co.prideza.common.staticvalue.StaticFinal;
 import jp.co.prideza.common.staticvalue.StaticObject;
 import jp.co.prideza.common.text.DecodeUtil;
 import jp.co.prideza.event.SimpleVO;
@@ -404,7 +405,7 @@ public class QuickReferenceEvent extends ForwardEvent {
 			// whatever history is being viewed.
 			inventoryFactoryInitMVO.setDBName(StaticObject.dbControl.getCurrentDBName());
 			inventoryFactoryInitMVO.setLedgerKind("trn_pc_user_detail");
-			inventoryFactoryInitMVO.setGroupID("g0000000000");
+			inventoryFactoryInitMVO.setGroupID(StaticFinal.TOP_GROUP_ID);
 
 			// 20｜対象情報
 			ArrayList<String> lstTragetKey = new ArrayList<String>();
