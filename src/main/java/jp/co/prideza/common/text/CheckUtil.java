@@ -42,21 +42,21 @@ public class CheckUtil {
 		}
 
 		// 「@」区切りで分割
-		String[] straryIP = p_strMail.split("@", -1);
+		String[] straryMail = p_strMail.split("@", -1);
 
 		// 「@」が1つでないケース
-		if( straryIP.length != 2 ) {
+		if( straryMail.length != 2 ) {
 			// The limit -1 keeps trailing empty strings, so "a@@b" and "a@b@" give three elements
 			// and fail here; "a@" gives "a" and "" and fails below.
 			return false;
 		}
 		// 「@」の左が空、又は、「@」を含む
-		if( (straryIP[0].length() == 0) || (straryIP[0].contains("@")) ) {
+		if( (straryMail[0].length() == 0) || (straryMail[0].contains("@")) ) {
 			// A leading "@" leaves an empty first element: "@b" gives "" and "b".
 			return false;
 		}
 		// 「@」の右が空、又は、「@」を含む
-		if( (straryIP[1].length() == 0) || (straryIP[1].contains("@")) ) {
+		if( (straryMail[1].length() == 0) || (straryMail[1].contains("@")) ) {
 			return false;
 		}
 

@@ -72,11 +72,11 @@ public class PCUserAllClearSubmitEvent extends ForwardEvent
 	 * アセット・インベントリ登録削除を行います。<br>
 	 * <br>
 	 * @param p_pcUserViewInfoEVO
-	 * @param p_b
+	 * @param p_isAllClear
 	 * @exception Exception
 	 */
 	private void allClear(PCUserViewInfoEVO p_pcUserViewInfoEVO,
-			boolean p_b) throws Exception {
+			boolean p_isAllClear) throws Exception {
 
 		try {
 			//例外が投げたれた時にログ出力
@@ -86,14 +86,15 @@ public class PCUserAllClearSubmitEvent extends ForwardEvent
 			inventoryFactoryInitMVO.setDBName(p_pcUserViewInfoEVO.getDBName());
 			inventoryFactoryInitMVO.setLedgerKind(p_pcUserViewInfoEVO
 					.getTableInfoEVO().getTableName());
-			// The flag later passed to doBatchDeletePCUser is the negation of p_b, not p_b itself.
+			// The flag later passed to doBatchDeletePCUser is the negation of p_isAllClear, not
+			// p_isAllClear itself.
 			inventoryFactoryInitMVO.setGroupID(super.getNowManageSiteGroupID());
 
 			//メイクブリッジ
 			super.makeBridge(BridgeInventoryManager.class,
 					inventoryFactoryInitMVO);
 			//deleteメソッドを実行する
-			super.execMethod("doBatchDeletePCUser", super.getSimpleVO(!p_b));
+			super.execMethod("doBatchDeletePCUser", super.getSimpleVO(!p_isAllClear));
 
 			//終わり
 			super.finish();
