@@ -70,10 +70,10 @@ public class ExecBatchControl extends BaseDAO implements ImplBaseDAO{
      * 現在のパラメータをバッチに追加する.
      *
      */
-    public void addPatch()throws QueryRunnerException{
+    public void addBatch()throws QueryRunnerException{
         // Adds the values bound so far as one row, then resets the index so the next row binds
         // from the first placeholder again. For example, with "values(?,?)", addParam(a),
-        // addParam(b) and addPatch() bind positions 1 and 2, and the index returns to 1.
+        // addParam(b) and addBatch() bind positions 1 and 2, and the index returns to 1.
         try {
             preparedStatement.addBatch();
             nowIndex = 1;

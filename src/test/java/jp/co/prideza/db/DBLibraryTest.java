@@ -57,14 +57,14 @@ public class DBLibraryTest {
 				"INSERT INTO " + CURRENT + ".trn_node_info (node_absolute, group_id) VALUES (?, ?)");
 		batch.addParam("b0001");
 		batch.addParam("g9");
-		batch.addPatch();
+		batch.addBatch();
 		batch.addParam("b0002");
 		batch.addParam("g9");
-		batch.addPatch();
+		batch.addBatch();
 		assertEquals(2, batch.executeBatch().length);
 		batch.addParam("b0003");
 		batch.addParam("g9");
-		batch.addPatch();
+		batch.addBatch();
 		batch.executeBatch();
 		assertEquals(3, count("SELECT node_absolute FROM " + CURRENT + ".trn_node_info WHERE group_id = ?", "g9"));
 	}

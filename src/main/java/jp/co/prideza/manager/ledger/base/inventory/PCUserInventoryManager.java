@@ -73,7 +73,7 @@ public class PCUserInventoryManager extends InventoryFactory {
                 "DELETE FROM " + DBName + ".trn_pc_user_detail WHERE node_absolute = ?");
         for (int i = 0; i < lstKey.size(); i++) {
             batchControl.addParam((String) ((Entity) lstKey.getObject(i)).get("node_absolute"));
-            batchControl.addPatch();
+            batchControl.addBatch();
         }
         batchControl.executeBatch();
     }
