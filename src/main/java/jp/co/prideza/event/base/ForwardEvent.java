@@ -240,8 +240,8 @@ public abstract class ForwardEvent {
 			}
 			if (isTarget) {
 				TableInfoEVO tableInfoEVO = new TableInfoEVO();
-				tableInfoEVO.setTableName(mvo.getledgerKindName());
-				tableInfoEVO.setTableTitle(mvo.getledgerDispName());
+				tableInfoEVO.setTableName(mvo.getLedgerKindName());
+				tableInfoEVO.setTableTitle(mvo.getLedgerDispName());
 				tableInfoEVO.setTabelType(strKind);
 				tableInfoEVO.setDescription(mvo.getDescription());
 				tableListEVO.addTableInfoEVO(tableInfoEVO);

@@ -57,24 +57,20 @@ public class MstLedgerKindInfoMappingVO extends AbstractORMappingBaseVO{
 		this.description = description;
 	}
 	
-	/**
-	 * The accessors for the two ledger names have a lowercase l after get or set, and callers must
-	 * use that spelling.
-	 */
-	public String getledgerDispName() {
+	public String getLedgerDispName() {
         return ledgerDispName;
     }
     
-    public void setledgerDispName(String ledgerDispName) {
+    public void setLedgerDispName(String ledgerDispName) {
         addUpdatVOColumn("ledger_disp_name");
         this.ledgerDispName = ledgerDispName;
     }
 
-    public String getledgerKindName() {
+    public String getLedgerKindName() {
         return ledgerKindName;
     }
     
-    public void setledgerKindName(String ledgerKindName) {
+    public void setLedgerKindName(String ledgerKindName) {
         addUpdatVOColumn("ledger_kind_name");
         this.ledgerKindName = ledgerKindName;
     }

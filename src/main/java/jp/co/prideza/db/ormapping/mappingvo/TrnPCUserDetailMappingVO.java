@@ -75,11 +75,7 @@ public class TrnPCUserDetailMappingVO extends AbstractORMappingBaseVO{
 		this.managerKeyValue_ = managerKeyValue;
 	}
 	
-	/**
-	 * The accessor pair for the first position ID is spelled with a lowercase p, unlike those for
-	 * position IDs 2 to 10.
-	 */
-	public void setpositionID1(String positionID1) {
+	public void setPositionID1(String positionID1) {
 		addUpdatVOColumn("e0000000510");
 		this.positionID1_ = positionID1;
 	}
@@ -162,7 +158,7 @@ public class TrnPCUserDetailMappingVO extends AbstractORMappingBaseVO{
 		return managerKeyValue_;
 	}
 
-	public String getpositionID1() {
+	public String getPositionID1() {
 		return positionID1_;
 	}
 

@@ -46,7 +46,7 @@ public class PCUserInventoryManager extends InventoryFactory {
         if (p_simpleVO.getBoolean()) {
             // 項目のみクリアして行は残す
             TrnPCUserDetailMappingVO mappingVO = new TrnPCUserDetailMappingVO();
-            mappingVO.setpositionID1(null);
+            mappingVO.setPositionID1(null);
             mappingVO.setPositionID2(null);
             mappingVO.setPositionID3(null);
             mappingVO.setPositionID4(null);
